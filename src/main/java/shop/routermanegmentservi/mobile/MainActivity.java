@@ -95,9 +95,9 @@ public final class MainActivity extends Activity {
         // Tinting instead of replacing the background keeps the button's default shape and press
         // feedback while recolouring it.
         open.setBackgroundTintList(ColorStateList.valueOf(BuildConfig.ACCENT_COLOR));
-        LinearLayout.LayoutParams btn = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56));
-        btn.setMargins(0, 0, 0, dp(24));
-        page.addView(open, btn);
+        LinearLayout.LayoutParams openParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56));
+        openParams.setMargins(0, 0, 0, dp(24));
+        page.addView(open, openParams);
         open.setOnClickListener(v -> openPortal());
 
         TextView note = new TextView(this);
